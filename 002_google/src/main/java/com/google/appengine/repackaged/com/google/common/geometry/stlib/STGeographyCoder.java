@@ -22,6 +22,7 @@ import com.google.appengine.repackaged.com.google.common.geometry.S2Polyline;
 import com.google.appengine.repackaged.com.google.common.geometry.S2Shape;
 import com.google.appengine.repackaged.com.google.common.geometry.S2ShapeCodingUtil;
 import com.google.appengine.repackaged.com.google.common.geometry.S2ShapeIndex;
+import com.google.appengine.repackaged.com.google.common.geometry.S2ShapeIndexCoder;
 import com.google.appengine.repackaged.com.google.io.base.Buffers;
 
 import java.io.IOException;
@@ -91,7 +92,7 @@ public class STGeographyCoder {
     encoder.writeByte(ENCODING_MAGIC_STRING_1);
     // The tagged shapes are written first, followed by the index itself.
     S2ShapeCodingUtil.compactEncodeTaggedShapes(geo.index().getShapes(), out);
-    geo.index().encode(out);
+    S2ShapeIndexCoder.INSTANCE.encode(geo.index(), out);
   }
 
   /**
