@@ -16,7 +16,7 @@ public final class TaskQueueStubServicePbInternalDescriptors {
     // serialized file descriptor. The data holds its own length prefixes, so hand-editing any
     // chunk breaks parsing. Every char must stay within 0 to 255 to map to a single byte.
     final String[] descriptorData = {
-      "\n5apphosting/api/taskqueue/taskqueue_stub_service.proto\u0012\napps"
+      "\n5apphosting/api/taskqueue/taskqueue_stub_service.proto\u0012\napp"
           + "hosting\u001a\u001dapphosting/api/api_base.proto\u001a0apphosting/ap"
           + "i/taskqueue/taskqueue_service.proto\"\256\001\n\021GetQu"
           + "euesResponse\022G\n\025fetch_queues_response\030\001 \002(\0132(.apphosting.TaskQueueFetchQueuesResponse\022P\n\032fetch_queue_stats_response\030\002 \002(\0132,.apphosting.TaskQueueFetchQueueStatsResponse\"t\n\030GetFilteredTasksResponse\022E\n\024que"

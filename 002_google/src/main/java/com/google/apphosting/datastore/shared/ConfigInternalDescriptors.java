@@ -95,8 +95,8 @@ public final class ConfigInternalDescriptors {
       "ting.datastore.shared"
     };
     
-    // The protobuf runtime builds the root file descriptor and hands it back through this
-    // callback. This is the only place the field is written.
+    // The root file descriptor, once built below, is handed to this callback. This is the only
+    // place the field is written.
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
           @Override
@@ -111,10 +111,9 @@ public final class ConfigInternalDescriptors {
     // Dependencies are given twice, by descriptor-holding class name and by proto file path. The
     // two arrays must list the same dependency at the same index. The builder runs inside the
     // static initializer, so the descriptor exists before any outside use.
-    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+    assigner.assignDescriptors(Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
         ConfigInternalDescriptors.class,
         new String[]{"com.google.apphosting.datastore.DocExtensionInternalDescriptors"}, 
-        new String[]{"apphosting/datastore/doc_extension.proto"},
-        assigner);
+        new String[]{"apphosting/datastore/doc_extension.proto"}));
   }
 }

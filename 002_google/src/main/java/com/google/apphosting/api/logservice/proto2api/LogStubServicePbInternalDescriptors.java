@@ -18,7 +18,7 @@ public final class LogStubServicePbInternalDescriptors {
     // The chunks are joined in order, one byte per char, to form the serialized file descriptor.
     // The embedded lengths depend on every chunk staying exactly as it is.
     String[] descriptorData = {
-      "\n0apphosting/api/logservice/log_stub_service.proto\u0012\napps"
+      "\n0apphosting/api/logservice/log_stub_service.proto\u0012\napp"
           + "hosting\u001a\u001dapphosting/api/api_base.proto\u001a+apphosting/api/"
           + "logservice/log_service.proto\"D\n\025AddRequestIn"
           + "foRequest\022+\n\013request_log\030\001 \001(\0132\026.apphost"

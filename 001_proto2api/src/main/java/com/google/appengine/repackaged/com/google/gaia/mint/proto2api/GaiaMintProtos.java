@@ -16,7 +16,6 @@ import com.google.appengine.repackaged.com.google.protobuf.Internal;
 import com.google.protos.datapol.SemanticAnnotations;
 import com.google.security.credentials.CredentialOriginProtoFile;
 
-@Internal.ProtoNonnullApi
 public final class GaiaMintProtos {
     private static final Descriptors.FileDescriptor descriptor = GaiaMintProtosInternalDescriptors.descriptor;
     /**
