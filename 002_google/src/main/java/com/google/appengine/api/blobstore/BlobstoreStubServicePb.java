@@ -13,7 +13,6 @@ import com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBuffer
 import com.google.appengine.repackaged.com.google.protobuf.Message;
 import com.google.appengine.repackaged.com.google.protobuf.MessageLite;
 import com.google.appengine.repackaged.com.google.protobuf.MessageOrBuilder;
-import com.google.appengine.repackaged.com.google.protobuf.MutableMessage;
 import com.google.appengine.repackaged.com.google.protobuf.Parser;
 import com.google.appengine.repackaged.com.google.protobuf.ProtocolMessageEnum;
 import com.google.appengine.repackaged.com.google.protobuf.UnknownFieldSet;
@@ -38,7 +37,6 @@ import java.nio.ByteBuffer;
 
 import javax.inject.Provider;
 
-@Internal.ProtoNonnullApi
 public final class BlobstoreStubServicePb {
   /**
    * Holds nested types and static descriptors only; never instantiated.
@@ -276,7 +274,7 @@ public final class BlobstoreStubServicePb {
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object obj) {
+    public boolean equals(Object obj) {
       if (obj == this) {
        return true;
       }
@@ -332,38 +330,6 @@ public final class BlobstoreStubServicePb {
       hash = (29 * hash) + unknownFields.hashCode();
       memoizedHashCode = hash;
       return hash;
-    }
-
-    @Override
-    protected MutableMessage internalMutableDefault() {
-      return MutableDefaultLoader.get();
-    }
-
-    /**
-     * Holder class, so the lookup runs on the first get() and not when StoreBlobRequest loads. A
-     * failure is stored and rethrown on each get() rather than escaping the static initializer.
-     * Escaping would leave the class failing with NoClassDefFoundError on every later access.
-     */
-    private static final class MutableDefaultLoader {
-      private static final Object defaultOrRuntimeException;
-      static {
-        Object local;
-        try {
-          local = internalMutableDefault(
-              "com.google.appengine.api.blobstore.proto1api.BlobstoreStubServicePb$StoreBlobRequest");
-        } catch (RuntimeException e) {
-          // Keep the exception; get() rethrows it.
-          local = e;
-        }
-        defaultOrRuntimeException = local;
-      }
-
-      public static MutableMessage get() {
-        if (defaultOrRuntimeException instanceof RuntimeException) {
-          throw ((RuntimeException) defaultOrRuntimeException);
-        }
-        return (MutableMessage) defaultOrRuntimeException;
-      }
     }
 
     public static StoreBlobRequest parseFrom(
@@ -849,7 +815,6 @@ public final class BlobstoreStubServicePb {
         return value;
       }
 
-      @Internal.ProtoMethodMayReturnNull
       public static StorageType forNumber(int value) {
         switch (value) {
           case 0: return MEMORY;
@@ -969,7 +934,7 @@ public final class BlobstoreStubServicePb {
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object obj) {
+    public boolean equals(Object obj) {
       if (obj == this) {
        return true;
       }
@@ -1009,33 +974,6 @@ public final class BlobstoreStubServicePb {
       hash = (29 * hash) + unknownFields.hashCode();
       memoizedHashCode = hash;
       return hash;
-    }
-
-    @Override
-    protected MutableMessage internalMutableDefault() {
-      return MutableDefaultLoader.get();
-    }
-
-    private static final class MutableDefaultLoader {
-      private static final Object defaultOrRuntimeException;
-      static {
-        Object local;
-        try {
-          local = internalMutableDefault(
-              "com.google.appengine.api.blobstore.proto1api.BlobstoreStubServicePb$SetBlobStorageTypeRequest");
-        } catch (RuntimeException e) {
-          // Keep the exception; get() rethrows it.
-          local = e;
-        }
-        defaultOrRuntimeException = local;
-      }
-
-      public static MutableMessage get() {
-        if (defaultOrRuntimeException instanceof RuntimeException) {
-          throw ((RuntimeException) defaultOrRuntimeException);
-        }
-        return (MutableMessage) defaultOrRuntimeException;
-      }
     }
 
     public static SetBlobStorageTypeRequest parseFrom(

@@ -14,7 +14,6 @@ import com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBuffer
 import com.google.appengine.repackaged.com.google.protobuf.Message;
 import com.google.appengine.repackaged.com.google.protobuf.MessageLite;
 import com.google.appengine.repackaged.com.google.protobuf.MessageOrBuilder;
-import com.google.appengine.repackaged.com.google.protobuf.MutableMessage;
 import com.google.appengine.repackaged.com.google.protobuf.Parser;
 import com.google.appengine.repackaged.com.google.protobuf.UnknownFieldSet;
 import com.google.net.rpc3.RpcException;
@@ -43,7 +42,6 @@ import javax.inject.Provider;
  * Holds the two capability-stub messages, their descriptors and the RPC service bindings; not
  * instantiable.
  */
-@Internal.ProtoNonnullApi
 public final class CapabilityStubServicePb {
 
   private CapabilityStubServicePb() {}
@@ -335,7 +333,7 @@ public final class CapabilityStubServicePb {
       return size;
     }
 
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object obj) {
+    public boolean equals(final Object obj) {
       if (obj == this) {
         return true;
       }
@@ -387,38 +385,6 @@ public final class CapabilityStubServicePb {
       hash = (29 * hash) + unknownFields.hashCode();
       memoizedHashCode = hash;
       return hash;
-    }
-
-    protected MutableMessage internalMutableDefault() {
-      return MutableDefaultLoader.get();
-    }
-    /**
-     * Initializes once, on first use. A RuntimeException is stored and rethrown from every get().
-     * Letting it escape the static block would fail class initialization, and later uses would
-     * then see NoClassDefFoundError instead of the original exception.
-     */
-    private static final class MutableDefaultLoader {
-      private static final Object defaultOrRuntimeException;
-
-      static {
-        Object local;
-        try {
-          local =
-              SetCapabilityStatusRequest.internalMutableDefault(
-                  "com.google.appengine.api.capabilities.proto1api.CapabilityStubServicePb$SetCapabilityStatusRequest");
-        } catch (RuntimeException e) {
-          local = e;
-        }
-        defaultOrRuntimeException = local;
-      }
-
-      public static MutableMessage get() {
-        if (defaultOrRuntimeException instanceof RuntimeException) {
-          throw (RuntimeException) defaultOrRuntimeException;
-        } else {
-          return (MutableMessage) defaultOrRuntimeException;
-        }
-      }
     }
 
     public static SetCapabilityStatusRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -891,7 +857,7 @@ public final class CapabilityStubServicePb {
       return size;
     }
 
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object obj) {
+    public boolean equals(final Object obj) {
       if (obj == this) {
         return true;
       }
@@ -913,33 +879,6 @@ public final class CapabilityStubServicePb {
       hash = (29 * hash) + unknownFields.hashCode();
       memoizedHashCode = hash;
       return hash;
-    }
-
-    protected MutableMessage internalMutableDefault() {
-      return MutableDefaultLoader.get();
-    }
-    private static final class MutableDefaultLoader {
-      private static final Object defaultOrRuntimeException;
-
-      static {
-        Object local;
-        try {
-          local =
-              SetCapabilityStatusResponse.internalMutableDefault(
-                  "com.google.appengine.api.capabilities.proto1api.CapabilityStubServicePb$SetCapabilityStatusResponse");
-        } catch (RuntimeException e) {
-          local = e;
-        }
-        defaultOrRuntimeException = local;
-      }
-
-      public static MutableMessage get() {
-        if (defaultOrRuntimeException instanceof RuntimeException) {
-          throw (RuntimeException) defaultOrRuntimeException;
-        } else {
-          return (MutableMessage) defaultOrRuntimeException;
-        }
-      }
     }
 
     public static SetCapabilityStatusResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {

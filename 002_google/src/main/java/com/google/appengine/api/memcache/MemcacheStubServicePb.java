@@ -14,7 +14,6 @@ import com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBuffer
 import com.google.appengine.repackaged.com.google.protobuf.Message;
 import com.google.appengine.repackaged.com.google.protobuf.MessageLite;
 import com.google.appengine.repackaged.com.google.protobuf.MessageOrBuilder;
-import com.google.appengine.repackaged.com.google.protobuf.MutableMessage;
 import com.google.appengine.repackaged.com.google.protobuf.Parser;
 import com.google.appengine.repackaged.com.google.protobuf.UnknownFieldSet;
 import com.google.apphosting.api.proto2api.ApiBasePb;
@@ -44,7 +43,6 @@ import javax.inject.Provider;
  * Holder for the message types and the RPC service of one proto file. It has no instances, and
  * every member is static.
  */
-@com.google.appengine.repackaged.com.google.protobuf.Internal.ProtoNonnullApi()
 public final class MemcacheStubServicePb {
   private MemcacheStubServicePb() {}
 
@@ -239,7 +237,7 @@ public final class MemcacheStubServicePb {
     }
 
     @Override
-    public boolean equals(@com.google.appengine.repackaged.com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter Object obj) {
+    public boolean equals(Object obj) {
       if (obj == this) {
        return true;
       }
@@ -282,37 +280,6 @@ public final class MemcacheStubServicePb {
       return hash;
     }
 
-        // Holds the mutable default, or the exception raised while loading it.
-        private static final class MutableDefaultLoader {
-          private static final Object defaultOrRuntimeException;
-          static {
-            Object local;
-            // This runs once, when the holder class is first used. A RuntimeException is stored
-            // rather than allowed to escape the static block. The class therefore still loads, and
-            // each get() rethrows that same exception object.
-            try {
-              local = internalMutableDefault(
-                  "com.google.appengine.api.memcache.proto1api.MemcacheStubServicePb$SetMaxSizeRequest");
-            } catch (RuntimeException e) {
-              local = e;
-            }
-            defaultOrRuntimeException = local;
-          }
-          
-          public static MutableMessage get() {
-            if (defaultOrRuntimeException instanceof RuntimeException) {
-              throw ((RuntimeException) defaultOrRuntimeException); 
-            }
-            
-            return (MutableMessage) defaultOrRuntimeException;
-          }
-        }
-        
-        @Override
-        protected MutableMessage internalMutableDefault() {
-          return MutableDefaultLoader.get();
-        }
-    
     /**
      * All parseFrom overloads go through PARSER. The byte-based forms throw
      * InvalidProtocolBufferException, including when max_size_bytes is absent. The stream forms
@@ -788,7 +755,7 @@ public final class MemcacheStubServicePb {
     }
 
     @Override
-    public boolean equals(@com.google.appengine.repackaged.com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter Object obj) {
+    public boolean equals(Object obj) {
       if (obj == this) {
        return true;
       }
@@ -826,36 +793,6 @@ public final class MemcacheStubServicePb {
       return hash;
     }
 
-        // Holds the mutable default, or the exception raised while loading it.
-        private static final class MutableDefaultLoader {
-          private static final Object defaultOrRuntimeException;
-          static {
-            Object local;
-            // A lookup failure is cached and rethrown by each get(); it does not fail class
-            // loading.
-            try {
-              local = internalMutableDefault(
-                  "com.google.appengine.api.memcache.proto1api.MemcacheStubServicePb$GetLruChainLengthResponse");
-            } catch (RuntimeException e) {
-              local = e;
-            }
-            defaultOrRuntimeException = local;
-          }
-          
-          public static MutableMessage get() {
-            if (defaultOrRuntimeException instanceof RuntimeException) {
-              throw ((RuntimeException) defaultOrRuntimeException); 
-            }
-            
-            return (MutableMessage) defaultOrRuntimeException;
-          }
-        }
-        
-        @Override
-        protected MutableMessage internalMutableDefault() {
-          return MutableDefaultLoader.get();
-        }
-    
     public static GetLruChainLengthResponse parseFrom(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
@@ -1284,7 +1221,7 @@ public final class MemcacheStubServicePb {
     }
 
     @Override
-    public boolean equals(@com.google.appengine.repackaged.com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter Object obj) {
+    public boolean equals(Object obj) {
       if (obj == this) {
        return true;
       }
@@ -1320,35 +1257,6 @@ public final class MemcacheStubServicePb {
       return hash;
     }
 
-        // Holds the mutable default, or the exception raised while loading it.
-        private static final class MutableDefaultLoader {
-          private static final Object defaultOrRuntimeException;
-          static {
-            Object local;
-            try {
-              // A failure here is stored, not thrown, and is rethrown on each get().
-              local = internalMutableDefault(
-                  "com.google.appengine.api.memcache.proto1api.MemcacheStubServicePb$SetClockRequest");
-            } catch (RuntimeException e) {
-              local = e;
-            }
-            defaultOrRuntimeException = local;
-          }
-          
-          public static MutableMessage get() {
-            if (defaultOrRuntimeException instanceof RuntimeException) {
-              throw ((RuntimeException) defaultOrRuntimeException); 
-            }
-            
-            return (MutableMessage) defaultOrRuntimeException;
-          }
-        }
-        
-        @Override
-        protected MutableMessage internalMutableDefault() {
-          return MutableDefaultLoader.get();
-        }
-    
     public static SetClockRequest parseFrom(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
@@ -1776,7 +1684,7 @@ public final class MemcacheStubServicePb {
     }
 
     @Override
-    public boolean equals(@com.google.appengine.repackaged.com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter Object obj) {
+    public boolean equals(Object obj) {
       if (obj == this) {
        return true;
       }
@@ -1812,35 +1720,6 @@ public final class MemcacheStubServicePb {
       return hash;
     }
 
-        // Holds the mutable default, or the exception raised while loading it.
-        private static final class MutableDefaultLoader {
-          private static final Object defaultOrRuntimeException;
-          static {
-            Object local;
-            try {
-              // A failure is stored and rethrown by each get(), so class loading still succeeds.
-              local = internalMutableDefault(
-                  "com.google.appengine.api.memcache.proto1api.MemcacheStubServicePb$AdvanceClockRequest");
-            } catch (RuntimeException e) {
-              local = e;
-            }
-            defaultOrRuntimeException = local;
-          }
-          
-          public static MutableMessage get() {
-            if (defaultOrRuntimeException instanceof RuntimeException) {
-              throw ((RuntimeException) defaultOrRuntimeException); 
-            }
-            
-            return (MutableMessage) defaultOrRuntimeException;
-          }
-        }
-        
-        @Override
-        protected MutableMessage internalMutableDefault() {
-          return MutableDefaultLoader.get();
-        }
-    
     public static AdvanceClockRequest parseFrom(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
@@ -2267,7 +2146,7 @@ public final class MemcacheStubServicePb {
     }
 
     @Override
-    public boolean equals(@com.google.appengine.repackaged.com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter Object obj) {
+    public boolean equals(Object obj) {
       if (obj == this) {
        return true;
       }
@@ -2303,35 +2182,6 @@ public final class MemcacheStubServicePb {
       return hash;
     }
 
-        // Holds the mutable default, or the exception raised while loading it.
-        private static final class MutableDefaultLoader {
-          private static final Object defaultOrRuntimeException;
-          static {
-            Object local;
-            try {
-              // A failure is stored and rethrown by each get().
-              local = internalMutableDefault(
-                  "com.google.appengine.api.memcache.proto1api.MemcacheStubServicePb$AdvanceClockResponse");
-            } catch (RuntimeException e) {
-              local = e;
-            }
-            defaultOrRuntimeException = local;
-          }
-          
-          public static MutableMessage get() {
-            if (defaultOrRuntimeException instanceof RuntimeException) {
-              throw ((RuntimeException) defaultOrRuntimeException); 
-            }
-            
-            return (MutableMessage) defaultOrRuntimeException;
-          }
-        }
-        
-        @Override
-        protected MutableMessage internalMutableDefault() {
-          return MutableDefaultLoader.get();
-        }
-    
     public static AdvanceClockResponse parseFrom(
         ByteBuffer data)
         throws InvalidProtocolBufferException {
