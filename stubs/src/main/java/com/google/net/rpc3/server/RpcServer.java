@@ -5,6 +5,7 @@
 package com.google.net.rpc3.server;
 
 import com.google.appengine.repackaged.com.google.protobuf.MessageLite;
+import com.google.net.rpc3.impl.compatibility.Rpc1HandlerRegistry;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,6 +21,11 @@ public final class RpcServer {
     public Builder addService(RpcServiceParameters service) {
       services.put(service.getServiceName(), service);
       return this;
+    }
+
+    /** Exports the rpc1 handlers of one service. */
+    public Builder addService(Rpc1HandlerRegistry registry) {
+      return addService(registry.service());
     }
   }
 

@@ -21,7 +21,7 @@ public abstract class RpcServiceParameters {
   }
 
   private final String serviceName;
-  private String protoPackage = "";
+  private String protoPackage;
   private final Map<String, MessageLite> requestPrototypes = new HashMap<>();
   private final Map<String, Handler> handlers = new HashMap<>();
 
@@ -60,9 +60,17 @@ public abstract class RpcServiceParameters {
     });
   }
 
+  /** Unregisters every method. */
+  protected void removeMethods() {
+    requestPrototypes.clear();
+    handlers.clear();
+  }
+
   /** Parses a copy of the request as the method's request type and runs its handler. */
   void dispatch(String protoPackage, String method, MessageLite request, RpcServerContext ctx) {
-    Handler handler = protoPackage.equals(this.protoPackage) ? handlers.get(method) : null;
+    // A service that names no proto package answers in any.
+    Handler handler = this.protoPackage == null || this.protoPackage.equals(protoPackage)
+        ? handlers.get(method) : null;
     if (handler == null) {
       ctx.finishWithError("no method " + protoPackage + "." + method + " in " + serviceName);
       return;
