@@ -4,6 +4,11 @@ import static com.google.appengine.repackaged.com.google.common.base.Preconditio
 
 import com.google.appengine.repackaged.com.google.common.collect.ArrayListMultimap;
 import com.google.appengine.repackaged.com.google.common.collect.ListMultimap;
+import com.google.cloud.datastore.core.rep.PropertyMask;
+import com.google.cloud.datastore.core.rep.PropertyName;
+import com.google.cloud.datastore.core.rep.PropertyPath;
+import com.google.cloud.datastore.core.rep.PropertyPathSegment;
+import com.google.cloud.datastore.core.rep.SpecialPropertyDescriptor;
 
 import java.util.Collection;
 import java.util.HashMap;

@@ -58,6 +58,11 @@ public class PropertyMask {
           // The nested property mask of a full property mask is always a full property mask.
           return FULL;
         }
+
+        @Override
+        public boolean hasKey() {
+          return true;
+        }
       };
 
   /**
@@ -72,11 +77,25 @@ public class PropertyMask {
    */
   private final ImmutableMap<PropertyName, PropertyMask> properties;
 
+  /** Whether the mask includes the entity's key. */
+  private final boolean includeKey;
+
   /** Creates a property mask with the specified properties and nested forms. */
   public PropertyMask(Map<PropertyName, PropertyMask> properties) {
+    this(false, properties);
+  }
+
+  /** Creates a property mask with the specified properties and nested forms, and the key or not. */
+  public PropertyMask(boolean includeKey, Map<PropertyName, PropertyMask> properties) {
     // ImmutableMap.copyOf takes a snapshot, so later changes to the caller's map do not affect
     // this mask. Null keys or values are rejected with a NullPointerException.
     this.properties = ImmutableMap.copyOf(properties);
+    this.includeKey = includeKey;
+  }
+
+  /** Whether the mask includes the entity's key; FULL does. */
+  public boolean hasKey() {
+    return includeKey;
   }
 
   /** Returns the set of property names in this mask (from where they can be traversed). */
@@ -126,7 +145,7 @@ public class PropertyMask {
       }
     }
 
-    return new PropertyMask(merged);
+    return new PropertyMask(includeKey || other.includeKey, merged);
   }
 
   /** Create a copy of {@code entity} which only includes properties included in this mask. */
@@ -145,6 +164,14 @@ public class PropertyMask {
     }
 
     return updater.toEntity();
+  }
+
+  /**
+   * A copy of {@code entity} in which each path of this mask holds the value it has in
+   * {@code replacement}, or no value where {@code replacement} has none.
+   */
+  public Entity entityCopyAndMaskReplace(Entity entity, Entity replacement) {
+    return maskInto(replacement, entity);
   }
 
   /**
@@ -407,7 +434,7 @@ public class PropertyMask {
       return obj == this;
     } else if (obj instanceof PropertyMask) {
       PropertyMask that = (PropertyMask) obj;
-      return this.properties.equals(that.properties);
+      return this.properties.equals(that.properties) && this.includeKey == that.includeKey;
     } else {
       return false;
     }

@@ -3,7 +3,9 @@ package com.google.cloud.datastore.core.rep;
 import com.google.appengine.repackaged.com.google.common.base.Preconditions;
 import com.google.appengine.repackaged.com.google.common.collect.ImmutableMap;
 import com.google.appengine.repackaged.com.google.common.primitives.UnsignedBytes;
+import com.google.appengine.repackaged.com.google.protobuf.ByteString;
 import com.google.cloud.datastore.core.names.Names;
+import com.google.storage.onestore.v3.OnestoreEntity;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Comparator;
@@ -69,6 +71,16 @@ public class PropertyName implements Comparable<PropertyName> {
     return (specialPropertyName != null) ? specialPropertyName : new PropertyName(name);
   }
 
+  /** The name of a property given as a string, as create. */
+  public static PropertyName fromUtf8(String name) {
+    return create(name);
+  }
+
+  /** The name of a v3 property. */
+  public static PropertyName from(OnestoreEntity.Property property) {
+    return create(property.getName());
+  }
+
   @Nullable
   private static PropertyName specialLookup(String name) {
     // If the name is in the map, then it is reserved. If it is in the reserved name space, but not
@@ -105,6 +117,11 @@ public class PropertyName implements Comparable<PropertyName> {
 
   public String string() {
     return name;
+  }
+
+  /** The UTF-8 encoding of the name. */
+  public ByteString bytes() {
+    return ByteString.copyFrom(nameAsByteArray);
   }
 
   /**

@@ -2,6 +2,8 @@ package com.google.cloud.datastore.core.rep;
 
 import com.google.appengine.repackaged.com.google.common.base.Ascii;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * Represents extra information about a property which needs to be known when indexing a document.
  */
@@ -59,6 +61,19 @@ public enum SpecialPropertyDescriptor {
     return propertyName;
   }
 
+
+  /** The UTF-8 encoding of {@link #asString()}. */
+  public byte[] getPropertyNameAsByteArray() {
+    return propertyName.getBytes(StandardCharsets.UTF_8);
+  }
+
+  /**
+   * Whether an entity holds the special property as a stored value: the stored computed property
+   * and the ones that are not computed. NOT_SPECIAL names no special property.
+   */
+  public final boolean isStored() {
+    return this != NOT_SPECIAL && (!isComputed() || isStoredComputed());
+  }
 
   /** Whether the special property is computed during indexing from other entity data. */
   public final boolean isComputed() {

@@ -1,4 +1,4 @@
-package com.google.apphosting.datastore.rep;
+package com.google.cloud.datastore.core.rep;
 
 import com.google.appengine.repackaged.com.google.common.annotations.VisibleForTesting;
 import com.google.storage.onestore.v3.OnestoreEntity;
@@ -262,7 +262,7 @@ public final class EntitySize {
   private static int pathSize(EntityRef key) {
     int size = 0;
     for (EntityRef.PathElement pe : key.pathElements()) {
-      size += stringSize(key.collectionId());
+      size += stringSize(pe.collectionId());
       // An element with no string resource id is sized as a numeric id, 8 bytes.
       if (pe.resourceId() == null || pe.resourceId().asString() == null) {
         size += SIZE_KEY_ID;

@@ -1,4 +1,4 @@
-package com.google.apphosting.datastore.rep;
+package com.google.cloud.datastore.core.rep;
 
 import com.google.appengine.repackaged.com.google.common.base.Preconditions;
 import com.google.appengine.repackaged.com.google.common.collect.ImmutableList;
@@ -35,7 +35,7 @@ public abstract class Lookup {
    * build fails if it is never set.
    */
   public static Builder builder() {
-    return new $AutoValue_Lookup.Builder()
+    return new AutoValue_Lookup.Builder()
         .isStrong(true)
         .allowDefer(false)
         .allowFailover(false)

@@ -1,4 +1,4 @@
-package com.google.apphosting.datastore.rep;
+package com.google.cloud.datastore.core.rep;
 
 import static com.google.appengine.repackaged.com.google.common.base.Preconditions.checkArgument;
 
@@ -136,7 +136,7 @@ public abstract class Mutation {
    * subMutations() yields just this mutation.
    */
   public static Builder builder() {
-    return new $AutoValue_Mutation.Builder()
+    return new AutoValue_Mutation.Builder()
         .allocateKey(false)
         .recreateEntity(false)
         .subMutationsInternal(ImmutableList.of());
