@@ -132,13 +132,13 @@ public abstract class Index {
   /**
    * Replaces the definition of this index.
    */
-  @VisibleForTesting(productionVisibility = VisibleForTesting.Visibility.NONE)
+  @VisibleForTesting
   public Index withDefinition(IndexDef indexDef) {
     return toBuilder().definition(indexDef).build();
   }
 
   /** Update storage version. */
-  @VisibleForTesting(productionVisibility = VisibleForTesting.Visibility.NONE)
+  @VisibleForTesting
   public Index withStorageVersion(StorageVersion storageVersion) {
     return toBuilder().storageVersion(storageVersion).build();
   }
@@ -149,7 +149,7 @@ public abstract class Index {
   }
 
   /** Clear index state timestamp. */
-  @VisibleForTesting(productionVisibility = VisibleForTesting.Visibility.NONE)
+  @VisibleForTesting
   public Index withoutUpdateTime() {
     return toBuilder().updateTimeMicros(null).build();
   }

@@ -1,4 +1,4 @@
-package com.google.apphosting.datastore.rep;
+package com.google.cloud.datastore.core.rep;
 
 import com.google.appengine.repackaged.com.google.common.collect.ImmutableList;
 import com.google.auto.value.AutoValue;

@@ -1,4 +1,4 @@
-package com.google.apphosting.datastore.rep;
+package com.google.cloud.datastore.core.rep;
 
 import static com.google.appengine.repackaged.com.google.common.base.Preconditions.checkState;
 
