@@ -2,9 +2,11 @@ package com.google.apphosting.datastore.shared;
 
 import com.google.appengine.repackaged.com.google.common.base.Strings;
 import com.google.appengine.repackaged.com.google.datastore.v1.PartitionId;
+import com.google.auto.value.AutoValue;
 
 import javax.annotation.Nullable;
 
+@AutoValue
 public abstract class DatabaseName {
   /**
    * Both IDs are empty strings; isEmpty compares other names against this by value.

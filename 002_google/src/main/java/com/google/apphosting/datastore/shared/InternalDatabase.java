@@ -1,5 +1,7 @@
 package com.google.apphosting.datastore.shared;
 
+import com.google.apphosting.datastore.service.common.DatastoreHelper;
+
 /** Represents an {@code (appId, databaseId)} pair. */
 public abstract class InternalDatabase {
 

@@ -1,6 +1,7 @@
 package com.google.apphosting.datastore.shared;
 
 import com.google.appengine.repackaged.com.google.protobuf.ByteString;
+import com.google.apphosting.datastore.service.common.DatastoreHelper;
 
 import javax.annotation.Nullable;
 

@@ -5,9 +5,9 @@ import com.google.appengine.repackaged.com.google.common.base.Preconditions;
 import com.google.appengine.repackaged.com.google.common.collect.ImmutableSet;
 import com.google.appengine.repackaged.com.google.protobuf.ByteString;
 import com.google.apphosting.datastore.exception.ValidationException;
-import com.google.apphosting.datastore.rep.PropertyName;
-import com.google.apphosting.datastore.rep.RepHelper;
-import com.google.apphosting.datastore.rep.SpecialPropertyDescriptor;
+import com.google.cloud.datastore.core.rep.PropertyName;
+import com.google.cloud.datastore.core.rep.RepHelper;
+import com.google.cloud.datastore.core.rep.SpecialPropertyDescriptor;
 import com.google.apphosting.datastore.shared.Config;
 
 import java.util.Arrays;

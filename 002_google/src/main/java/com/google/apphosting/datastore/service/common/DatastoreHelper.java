@@ -4,9 +4,9 @@ import com.google.appengine.repackaged.com.google.common.base.Function;
 import com.google.appengine.repackaged.com.google.common.base.MoreObjects;
 import com.google.appengine.repackaged.com.google.common.collect.ImmutableSet;
 import com.google.apphosting.datastore.exception.InvalidConversionException;
-import com.google.apphosting.datastore.rep.DatabaseRef;
-import com.google.apphosting.datastore.rep.PropertyName;
-import com.google.apphosting.datastore.rep.RepHelper;
+import com.google.cloud.datastore.core.rep.DatabaseRef;
+import com.google.cloud.datastore.core.rep.PropertyName;
+import com.google.cloud.datastore.core.rep.RepHelper;
 import com.google.storage.onestore.v3.OnestoreEntity;
 
 import java.util.regex.Matcher;

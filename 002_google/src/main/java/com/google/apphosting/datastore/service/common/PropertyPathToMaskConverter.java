@@ -2,9 +2,9 @@ package com.google.apphosting.datastore.service.common;
 
 import com.google.apphosting.datastore.exception.InvalidConversionException;
 import com.google.apphosting.datastore.exception.ValidationException;
-import com.google.apphosting.datastore.rep.PropertyMask;
+import com.google.cloud.datastore.core.rep.PropertyMask;
 import com.google.apphosting.datastore.rep.PropertyMaskHelper;
-import com.google.apphosting.datastore.rep.PropertyPath;
+import com.google.cloud.datastore.core.rep.PropertyPath;
 
 import java.util.Collection;
 

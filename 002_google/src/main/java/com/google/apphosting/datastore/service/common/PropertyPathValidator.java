@@ -2,11 +2,11 @@ package com.google.apphosting.datastore.service.common;
 
 import com.google.appengine.repackaged.com.google.common.base.Preconditions;
 import com.google.apphosting.datastore.exception.ValidationException;
-import com.google.apphosting.datastore.rep.EntitySize;
-import com.google.apphosting.datastore.rep.PropertyName;
-import com.google.apphosting.datastore.rep.PropertyPath;
-import com.google.apphosting.datastore.rep.PropertyPathSegment;
-import com.google.apphosting.datastore.rep.RepHelper;
+import com.google.cloud.datastore.core.rep.EntitySize;
+import com.google.cloud.datastore.core.rep.PropertyName;
+import com.google.cloud.datastore.core.rep.PropertyPath;
+import com.google.cloud.datastore.core.rep.PropertyPathSegment;
+import com.google.cloud.datastore.core.rep.RepHelper;
 import com.google.apphosting.datastore.shared.Config;
 
 /**

@@ -7,9 +7,9 @@ import com.google.appengine.repackaged.com.google.common.collect.ImmutableSet;
 import com.google.appengine.repackaged.com.google.common.collect.Interner;
 import com.google.appengine.repackaged.com.google.common.collect.Interners;
 import com.google.appengine.repackaged.com.google.common.collect.Sets;
-import com.google.apphosting.datastore.rep.PropertyName;
-import com.google.apphosting.datastore.rep.ReservedName;
-import com.google.apphosting.datastore.rep.SpecialPropertyDescriptor;
+import com.google.cloud.datastore.core.rep.PropertyName;
+import com.google.cloud.datastore.core.rep.ReservedName;
+import com.google.cloud.datastore.core.rep.SpecialPropertyDescriptor;
 
 import java.util.Arrays;
 import java.util.EnumSet;

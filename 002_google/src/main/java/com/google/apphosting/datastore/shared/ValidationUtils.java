@@ -1,0 +1,14 @@
+package com.google.apphosting.datastore.shared;
+
+import com.google.appengine.repackaged.com.google.protobuf.ByteString;
+
+/** Checks on the bytes of a request. */
+public enum ValidationUtils {
+  INSTANCE;
+
+  public void validateStringUtf8(ByteString bytes, String description)
+      throws ValidationException {
+    ValidationException.validateAssertion(bytes.isValidUtf8(), "The %s is not valid UTF-8.",
+        description);
+  }
+}
