@@ -1,8 +1,5 @@
 package com.google.apphosting.api;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.protobuf.Parser;
-
 /** The proto1 base API messages that the log stub service uses. */
 public final class ApiBasePb {
   private ApiBasePb() {}
@@ -17,9 +14,6 @@ public final class ApiBasePb {
       IMMUTABLE_DEFAULT_INSTANCE.makeImmutable();
     }
 
-    private static final Parser<VoidProto> PARSER =
-        new Proto2ParserAdapter<>(IMMUTABLE_DEFAULT_INSTANCE);
-
     public static VoidProto getDefaultInstance() {
       return IMMUTABLE_DEFAULT_INSTANCE;
     }
@@ -32,11 +26,6 @@ public final class ApiBasePb {
     @Override
     public VoidProto newInstance() {
       return new VoidProto();
-    }
-
-    @Override
-    public Parser<VoidProto> getParserForType() {
-      return PARSER;
     }
   }
 }

@@ -1,9 +1,11 @@
 package com.google.apphosting.api;
 
+import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
 import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
 import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
 import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
 import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.appengine.repackaged.com.google.protobuf.Parser;
 
 /**
  * A proto1 message whose fields this tree does not define: every field it is given is kept as an
@@ -38,6 +40,11 @@ public abstract class UninterpretedMessage<T extends UninterpretedMessage<T>>
   @Override
   public int hashCode() {
     return getClass().getName().hashCode() * 31 + uninterpreted.hashCode();
+  }
+
+  @Override
+  public Parser<T> getParserForType() {
+    return new Proto2ParserAdapter<>(getDefaultInstanceForType());
   }
 
   @Override

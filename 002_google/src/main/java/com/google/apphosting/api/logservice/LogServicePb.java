@@ -1,7 +1,5 @@
 package com.google.apphosting.api.logservice;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.protobuf.Parser;
 import com.google.apphosting.api.UninterpretedMessage;
 
 /**
@@ -21,9 +19,6 @@ public final class LogServicePb {
       IMMUTABLE_DEFAULT_INSTANCE.makeImmutable();
     }
 
-    private static final Parser<RequestLog> PARSER =
-        new Proto2ParserAdapter<>(IMMUTABLE_DEFAULT_INSTANCE);
-
     public static RequestLog getDefaultInstance() {
       return IMMUTABLE_DEFAULT_INSTANCE;
     }
@@ -37,11 +32,6 @@ public final class LogServicePb {
     public RequestLog newInstance() {
       return new RequestLog();
     }
-
-    @Override
-    public Parser<RequestLog> getParserForType() {
-      return PARSER;
-    }
   }
 
   /** One application log line. */
@@ -53,9 +43,6 @@ public final class LogServicePb {
     static {
       IMMUTABLE_DEFAULT_INSTANCE.makeImmutable();
     }
-
-    private static final Parser<LogLine> PARSER =
-        new Proto2ParserAdapter<>(IMMUTABLE_DEFAULT_INSTANCE);
 
     public static LogLine getDefaultInstance() {
       return IMMUTABLE_DEFAULT_INSTANCE;
@@ -69,11 +56,6 @@ public final class LogServicePb {
     @Override
     public LogLine newInstance() {
       return new LogLine();
-    }
-
-    @Override
-    public Parser<LogLine> getParserForType() {
-      return PARSER;
     }
   }
 }

@@ -463,10 +463,6 @@ public final class OnestoreEntity {
       return new Reference();
     }
 
-    public String getApp() {
-      return string("app");
-    }
-
     public Reference setApp(String app) {
       return setString("app", app);
     }
@@ -799,10 +795,6 @@ public final class OnestoreEntity {
 
       public byte[] getFederatedProviderAsBytes() {
         return bytes("federated_provider");
-      }
-
-      public UserValue setFederatedProvider(String federatedProvider) {
-        return setString("federated_provider", federatedProvider);
       }
     }
 

@@ -38,7 +38,7 @@ public final class DevServerStandIn {
   }
 
   /** The handler of a call: a public method named after it, taking a Status and the request. */
-  public Method handler(String packageName, String methodName) {
+  private Method handler(String packageName, String methodName) {
     LocalRpcService service = services.get(packageName);
     if (service == null) {
       throw new IllegalArgumentException("no service for package " + packageName);

@@ -55,8 +55,9 @@ public abstract class RpcServiceParameters {
       MessageLite response = handler.handleBlockingRequest(ctx, request);
       if (response == null) {
         ctx.finishWithError("no response");
+      } else {
+        ctx.finishWithResponse(response);
       }
-      ctx.finishWithResponse(response);
     });
   }
 

@@ -78,11 +78,6 @@ public abstract class PropertyPathSegment implements Comparable<PropertyPathSegm
     public int hashCode() {
       return name.hashCode();
     }
-
-    @Override
-    public String toString() {
-      return name.string();
-    }
   }
 
   /** All the elements of an array; it selects the array itself. */
@@ -114,11 +109,6 @@ public abstract class PropertyPathSegment implements Comparable<PropertyPathSegm
     @Override
     public int compareTo(PropertyPathSegment other) {
       return other instanceof AllArrayElements ? 0 : 1;
-    }
-
-    @Override
-    public String toString() {
-      return "[*]";
     }
   }
 }
