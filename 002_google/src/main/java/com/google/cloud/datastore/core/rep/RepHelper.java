@@ -26,16 +26,13 @@ public class RepHelper {
   /** A database id: a lowercase letter, then lowercase letters, digits or hyphens. */
   public static final Pattern DATABASE_ID_REGEX = Pattern.compile("[a-z][a-z\\d\\-]{0,62}");
 
-  private static final ByteString RESERVED_AFFIX = ByteString.copyFromUtf8("__");
-
   public static boolean isNameReserved(String name) {
     return Names.isNameReserved(name);
   }
 
-  /** The same rule as for a String, on the UTF-8 bytes. */
+  /** The same rule, on the UTF-8 bytes of a name. */
   public static boolean isNameReserved(ByteString name) {
-    return name.size() >= 2 * RESERVED_AFFIX.size()
-        && name.startsWith(RESERVED_AFFIX) && name.endsWith(RESERVED_AFFIX);
+    return Names.isNameReserved(name.toStringUtf8());
   }
 
   /** Whether every segment of the path is a member, with no array elements. */
