@@ -4,6 +4,7 @@ import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapte
 import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
 import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
 import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
+import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
 import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
 import com.google.appengine.repackaged.com.google.protobuf.Parser;
 
@@ -20,6 +21,7 @@ public abstract class UninterpretedMessage<T extends UninterpretedMessage<T>>
   @Override
   @SuppressWarnings("unchecked")
   public T mergeFrom(T other) {
+    refuseIfDefault();
     uninterpreted.putAll(((UninterpretedMessage<?>) other).uninterpreted);
     return (T) this;
   }
@@ -33,7 +35,8 @@ public abstract class UninterpretedMessage<T extends UninterpretedMessage<T>>
   @SuppressWarnings("unchecked")
   public boolean equals(Object other) {
     return other instanceof UninterpretedMessage
-        && ((UninterpretedMessage<?>) other).getDefaultInstanceForType() == getDefaultInstanceForType()
+        && ((UninterpretedMessage<?>) other).getDefaultInstanceForType()
+            == getDefaultInstanceForType()
         && equals((T) other, false);
   }
 
@@ -69,6 +72,7 @@ public abstract class UninterpretedMessage<T extends UninterpretedMessage<T>>
 
   @Override
   public boolean merge(ProtocolSource source) {
+    refuseIfDefault();
     while (source.hasRemaining()) {
       int tag = source.getVarInt();
       if (tag == 0) {
@@ -77,6 +81,13 @@ public abstract class UninterpretedMessage<T extends UninterpretedMessage<T>>
       uninterpreted.putBytes(tag, source.getUninterpreted(tag));
     }
     return true;
+  }
+
+  /** The shared default instance is immutable. */
+  private void refuseIfDefault() {
+    if (this == getDefaultInstanceForType()) {
+      ProtocolSupport.unsupportedOperation();
+    }
   }
 
   @Override

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the rpc1 framework's RPC (in-process replacement of the framework, over the rpc3 stand-in): one call, with its failure on both sides, and on
- * the server side its request, response and completion callback.
+ * Stand-in for the rpc1 framework's RPC (in-process replacement of the framework, over the rpc3
+ * stand-in): one call, with its failure on both sides, and on the server side its request, response
+ * and completion callback.
  */
 package com.google.net.rpc;
 

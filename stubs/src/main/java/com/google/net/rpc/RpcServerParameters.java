@@ -1,7 +1,7 @@
 /*
- * Stand-in for the rpc1 framework's RpcServerParameters (in-process replacement of the framework, over the rpc3 stand-in): the in-process server runs a
- * method's calls on its runner; it neither logs, secures nor cancels calls, so those settings are
- * accepted and have no effect.
+ * Stand-in for the rpc1 framework's RpcServerParameters (in-process replacement of the framework,
+ * over the rpc3 stand-in): the in-process server runs a method's calls on its runner; it neither
+ * logs, secures nor cancels calls, so those settings are accepted and have no effect.
  */
 package com.google.net.rpc;
 

@@ -20,6 +20,7 @@ import com.google.net.rpc.RpcCallback;
 import com.google.net.rpc.RpcStubParameters;
 import com.google.net.rpc3.RpcException;
 import com.google.net.rpc3.client.RpcClientContext;
+import com.google.net.rpc3.impl.compatibility.Rpc1HandlerRegistry;
 import com.google.net.rpc3.server.RpcServer;
 import com.google.net.rpc3.server.RpcServerContext;
 import java.util.ArrayList;
@@ -53,6 +54,9 @@ class LogStubServicePbTest {
     parsed.clearRequestLog();
     assertFalse(parsed.hasRequestLog());
     assertEquals(0, parsed.getRequestLog().getSerializedSize());
+    // An unset message field hands out the shared default, which refuses to change.
+    assertThrows(UnsupportedOperationException.class,
+        () -> new AddRequestInfoRequest().getRequestLog().mergeFrom(requestLog()));
   }
 
   @Test
@@ -72,6 +76,12 @@ class LogStubServicePbTest {
     assertArrayEquals(new byte[] {18, 2, 'r', '2', 40, 1}, unknown.toByteArray());
     assertTrue(unknown.equalsIgnoreUninterpreted(new AddAppLogLineRequest().setRequestId("r2")));
     assertNotEquals(new AddAppLogLineRequest().setRequestId("r2"), unknown);
+    // An unknown group, with a group nested in it, is kept up to its end-group tag.
+    byte[] group = {43, 8, 1, 51, 52, 44, 18, 2, 'r', '3'};
+    AddAppLogLineRequest grouped = new AddAppLogLineRequest();
+    assertTrue(grouped.parseFrom(group));
+    assertEquals("r3", grouped.getRequestId());
+    assertArrayEquals(new byte[] {18, 2, 'r', '3', 43, 8, 1, 51, 52, 44}, grouped.toByteArray());
   }
 
   @Test
@@ -168,6 +178,30 @@ class LogStubServicePbTest {
     assertEquals(List.of(false, true), failed);
     assertThrows(com.google.net.rpc.RpcException.class,
         () -> stub.startRequestLog(new RPC(), startRequest()));
+  }
+
+  @Test
+  void rpc1ServicesFromNewServiceAreExported() throws Exception {
+    Rpc1Log log = new Rpc1Log();
+    Rpc1HandlerRegistry blocking = new Rpc1HandlerRegistry("LogStubService");
+    LogStubService.newBlockingService(log).exportTo(blocking);
+    new RpcServer.Builder().addService(blocking);
+    LogStubService.newBlockingStub(new RpcStubParameters())
+        .addAppLogLine(new RPC(), new AddAppLogLineRequest().setRequestId("r1"));
+    assertEquals(List.of("line r1"), log.calls);
+    Rpc1HandlerRegistry callback = new Rpc1HandlerRegistry("LogStubService");
+    LogStubService.newService(new LogStubService.BaseImpl() {
+      @Override
+      public void addAppLogLine(RPC rpc, AddAppLogLineRequest req, VoidProto reply,
+          RpcCallback cb) {
+        log.calls.add("callback " + req.getRequestId());
+        cb.run();
+      }
+    }).exportTo(callback);
+    new RpcServer.Builder().addService(callback);
+    LogStubService.newBlockingStub(new RpcStubParameters())
+        .addAppLogLine(new RPC(), new AddAppLogLineRequest().setRequestId("r2"));
+    assertEquals(List.of("line r1", "callback r2"), log.calls);
   }
 
   /** Keeps a line per call it gets, through rpc3. */

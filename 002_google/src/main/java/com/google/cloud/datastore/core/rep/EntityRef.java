@@ -42,9 +42,9 @@ public abstract class EntityRef implements ResourceRef {
     @Nullable
     public abstract String asString();
 
-    /** The numeric id, or null for a name. */
+    /** The numeric id, or null for a name; it makes ids with other numbers differ. */
     @Nullable
-    public abstract Long asLong();
+    abstract Long asLong();
 
     public static ResourceId of(String name) {
       return new AutoValue_EntityRef_ResourceId(name, null);

@@ -11,7 +11,7 @@ public class RepHelper {
   protected RepHelper() {}
 
   /** A project id, optionally scoped by a domain: {@code my-project}, {@code example.com:app}. */
-  private static final String PROJECT = "(?<project>(?:[a-z\\d][a-z\\d\\-.]{0,61}[a-z\\d]:)?"
+  private static final String PROJECT = "(?<project>(?:[a-z\\d][a-z\\d\\-.]{0,99}:)?"
       + "[a-z\\d][a-z\\d\\-]{0,99})";
 
   /** An app id: a project id, optionally after its cluster and {@code ~}, as in {@code s~app}. */

@@ -63,7 +63,7 @@ public abstract class Value {
   public abstract Type type();
 
   @Nullable
-  abstract Object rawValue();
+  public abstract Object rawValue();
 
   /** Fields of the value's encoding that this representation does not know, if any. */
   @Nullable

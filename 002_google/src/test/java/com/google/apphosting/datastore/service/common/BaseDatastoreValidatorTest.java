@@ -68,7 +68,7 @@ class BaseDatastoreValidatorTest {
     rejects(() -> validator.validatePartitionIdDimensionBytes(bytes("x".repeat(101)), "namespace"));
 
     validator.validateAppId(ValidationConstraint.INSERT, "s~my-app");
-    validator.validateAppId(ValidationConstraint.INSERT, "example.com:my-app");
+    validator.validateAppId(ValidationConstraint.INSERT, "example.com.:my-app");
     assertEquals("The app id is the empty string.",
         rejects(() -> validator.validateAppId(ValidationConstraint.INSERT, "")));
     assertEquals("\"Bad App\" is an invalid app id.",

@@ -1,4 +1,6 @@
-/* Stand-in for the rpc3 server's RpcApplicationHandler (in-process replacement of the framework). */
+/*
+ * Stand-in for the rpc3 server's RpcApplicationHandler (in-process replacement of the framework).
+ */
 package com.google.net.rpc3.impl.server;
 
 import com.google.appengine.repackaged.com.google.protobuf.MessageLite;

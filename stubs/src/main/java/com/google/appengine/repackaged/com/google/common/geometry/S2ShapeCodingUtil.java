@@ -25,7 +25,7 @@ public final class S2ShapeCodingUtil {
     return decode(VectorCoder.COMPACT_SHAPE, buffer);
   }
 
-  /** Decodes from the buffer's position with the coder, and advances the buffer past what it read. */
+  /** Decodes at the buffer's position and moves the buffer past what the coder read. */
   static <T> T decode(S2Coder<T> coder, ByteBuffer buffer) {
     PrimitiveArrays.Bytes bytes = PrimitiveArrays.Bytes.fromByteBuffer(buffer.slice());
     PrimitiveArrays.Cursor cursor = bytes.cursor();

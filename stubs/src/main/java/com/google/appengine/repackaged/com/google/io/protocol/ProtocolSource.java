@@ -87,7 +87,10 @@ public class ProtocolSource {
     limit = limits.pop();
   }
 
-  /** The encoded value of a field whose tag was just read, as it stands on the wire. */
+  /**
+   * The encoded value of a field whose tag was just read, as it stands on the wire; a group's runs
+   * up to and including its matching end-group tag.
+   */
   public byte[] getUninterpreted(int tag) {
     int start = position;
     switch (tag & 7) {
@@ -99,6 +102,11 @@ public class ProtocolSource {
         break;
       case 2:
         take(getVarInt());
+        break;
+      case 3:
+        for (int inner = getVarInt(); inner != ((tag & ~7) | 4); inner = getVarInt()) {
+          getUninterpreted(inner);
+        }
         break;
       case 5:
         take(4);

@@ -12,7 +12,6 @@ import com.google.appengine.repackaged.com.google.protobuf.Descriptors;
 import com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistry;
 import com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite;
 import com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage;
-import com.google.appengine.repackaged.com.google.protobuf.Internal;
 import com.google.protos.datapol.SemanticAnnotations;
 import com.google.security.credentials.CredentialOriginProtoFile;
 
