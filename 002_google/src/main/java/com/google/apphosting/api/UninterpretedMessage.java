@@ -4,7 +4,6 @@ import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapte
 import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
 import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
 import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
 import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
 import com.google.appengine.repackaged.com.google.protobuf.Parser;
 
@@ -21,7 +20,7 @@ public abstract class UninterpretedMessage<T extends UninterpretedMessage<T>>
   @Override
   @SuppressWarnings("unchecked")
   public T mergeFrom(T other) {
-    refuseIfDefault();
+    checkMutable();
     uninterpreted.putAll(((UninterpretedMessage<?>) other).uninterpreted);
     return (T) this;
   }
@@ -72,7 +71,7 @@ public abstract class UninterpretedMessage<T extends UninterpretedMessage<T>>
 
   @Override
   public boolean merge(ProtocolSource source) {
-    refuseIfDefault();
+    checkMutable();
     while (source.hasRemaining()) {
       int tag = source.getVarInt();
       if (tag == 0) {
@@ -81,13 +80,6 @@ public abstract class UninterpretedMessage<T extends UninterpretedMessage<T>>
       uninterpreted.putBytes(tag, source.getUninterpreted(tag));
     }
     return true;
-  }
-
-  /** The shared default instance is immutable. */
-  private void refuseIfDefault() {
-    if (this == getDefaultInstanceForType()) {
-      ProtocolSupport.unsupportedOperation();
-    }
   }
 
   @Override

@@ -48,10 +48,15 @@ public abstract class ProtocolMessage<T extends ProtocolMessage<T>>
 
   /** Clears every field; an immutable message refuses. */
   public T clear() {
+    checkMutable();
+    return internalClear();
+  }
+
+  /** Refuses a change to an immutable message. */
+  protected final void checkMutable() {
     if (immutable) {
       ProtocolSupport.unsupportedOperation();
     }
-    return internalClear();
   }
 
   @SuppressWarnings("unchecked")
