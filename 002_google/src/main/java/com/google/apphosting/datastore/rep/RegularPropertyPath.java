@@ -110,11 +110,11 @@ class RegularPropertyPath extends PropertyPath {
   public int compareToDiffClass(AmbiguousPropertyPath another) {
     PropertyName anotherFullPathName = another.asPropertyNameWithDelimiterAmbiguity();
     if (fullPathName != null) {
-      fullPathName.compareTo(anotherFullPathName);
+      return fullPathName.compareTo(anotherFullPathName);
     }
 
-    // The comparison uses the asStringLossy form, converted with PropertyName.fromUtf8, against
-    // the ambiguous full name.
+    // A non-trivial path is compared through its asStringLossy form, converted with
+    // PropertyName.fromUtf8, against the ambiguous full name.
     String asString = asStringLossy();
     PropertyName asPropertyName = PropertyName.fromUtf8(asString);
     return asPropertyName.compareTo(anotherFullPathName);

@@ -120,7 +120,8 @@ public enum ValidationConstraint {
 
   /**
    * Read constraints map to READ_ENTITY_IN_VALUE. Plain writes map to WRITE_ENTITY_IN_VALUE, and
-   * trusted writes map to TRUSTED_WRITE_ENTITY_IN_VALUE. Every other constraint throws.
+   * trusted writes map to TRUSTED_WRITE_ENTITY_IN_VALUE; each entity-in-value constraint maps to
+   * itself. Every other constraint throws.
    */
   public ValidationConstraint getEntityInValueConstraint() {
     switch (this) {
@@ -135,6 +136,7 @@ public enum ValidationConstraint {
       case TRUSTED_WRITE:
       case TRUSTED_WRITE_WITH_ALLOCATE_KEY_ID:
       case TRUSTED_WRITE_ALLOW_ALLOCATE_KEY_ID:
+      case TRUSTED_WRITE_ENTITY_IN_VALUE:
         return TRUSTED_WRITE_ENTITY_IN_VALUE;
       default:
         throw new IllegalStateException(

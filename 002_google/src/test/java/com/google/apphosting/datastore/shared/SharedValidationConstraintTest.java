@@ -21,6 +21,8 @@ class SharedValidationConstraintTest {
         ValidationConstraint.WRITE_ALLOW_ALLOCATE_KEY_ID.getEntityInValueConstraint());
     assertEquals(ValidationConstraint.TRUSTED_WRITE_ENTITY_IN_VALUE,
         ValidationConstraint.TRUSTED_WRITE.getEntityInValueConstraint());
+    assertEquals(ValidationConstraint.TRUSTED_WRITE_ENTITY_IN_VALUE,
+        ValidationConstraint.TRUSTED_WRITE_ENTITY_IN_VALUE.getEntityInValueConstraint());
     assertThrows(IllegalStateException.class,
         ValidationConstraint.TOUCH::getEntityInValueConstraint);
     assertTrue(ValidationConstraint.WRITE_CONSTRAINTS.contains(ValidationConstraint.TRUSTED_WRITE));

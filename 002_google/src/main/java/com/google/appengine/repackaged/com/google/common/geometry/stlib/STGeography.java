@@ -58,9 +58,9 @@ public class STGeography {
 
     /** Adds a line in the builder. */
     public Builder addLine(S2Polyline line) {
-      // Null lines and lines without vertices are skipped, so no edgeless polyline shape is
-      // indexed.
-      if (line != null && line.numVertices() > 0) {
+      // Null lines and lines with fewer than two vertices are skipped, so no edgeless polyline
+      // shape is indexed.
+      if (line != null && line.numVertices() > 1) {
         lines.add(line);
       }
       return this;

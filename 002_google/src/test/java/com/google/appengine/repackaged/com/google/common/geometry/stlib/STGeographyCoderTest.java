@@ -66,6 +66,8 @@ class STGeographyCoderTest {
     assertTrue(new STGeography.Builder().build().isEmpty());
     STGeography full = new STGeography.Builder().addPolygon(new S2Polygon(S2Loop.full())).build();
     assertTrue(full.polygons().get(0).isFull());
+    // A one-vertex polyline has no edge, so it is skipped like an empty one.
+    assertTrue(new STGeography.Builder().addLine(new S2Polyline(List.of(P1))).build().isEmpty());
   }
 
   @Test
