@@ -1,6 +1,5 @@
 package com.google.apphosting.api.logservice;
 
-import com.google.appengine.repackaged.com.google.common.collect.Multimap;
 import com.google.appengine.repackaged.com.google.common.inject.Providers;
 import com.google.appengine.repackaged.com.google.io.protocol.MessageAppender;
 import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
@@ -119,7 +118,7 @@ public final class LogStubServicePb {
             }
 
             if (x.uninterpreted != null) {
-                getUninterpretedForWrite().putAll((Multimap) x.uninterpreted);
+                getUninterpretedForWrite().putAll(x.uninterpreted);
             }
             this.optional_0_ = newOptional_0_;
 
@@ -353,7 +352,7 @@ public final class LogStubServicePb {
         }
 
         private static final Parser<AddRequestInfoRequest> PARSER =
-                (Parser) new Proto2ParserAdapter(getDefaultInstance());
+                new Proto2ParserAdapter<>(getDefaultInstance());
 
         public static final int krequest_log = 1;
 
@@ -542,7 +541,7 @@ public final class LogStubServicePb {
             }
 
             if (x.uninterpreted != null) {
-                getUninterpretedForWrite().putAll((Multimap) x.uninterpreted);
+                getUninterpretedForWrite().putAll(x.uninterpreted);
             }
             this.optional_0_ = newOptional_0_;
 
@@ -826,7 +825,7 @@ public final class LogStubServicePb {
         }
 
         private static final Parser<AddAppLogLineRequest> PARSER =
-                (Parser) new Proto2ParserAdapter(getDefaultInstance());
+                new Proto2ParserAdapter<>(getDefaultInstance());
 
         public static final int klog_line = 1;
         public static final int krequest_id = 2;
@@ -1871,7 +1870,7 @@ public final class LogStubServicePb {
             }
 
             if (x.uninterpreted != null) {
-                getUninterpretedForWrite().putAll((Multimap) x.uninterpreted);
+                getUninterpretedForWrite().putAll(x.uninterpreted);
             }
             this.optional_0_ = newOptional_0_;
 
@@ -2641,7 +2640,7 @@ public final class LogStubServicePb {
         }
 
         private static final Parser<StartRequestLogRequest> PARSER =
-                (Parser) new Proto2ParserAdapter(getDefaultInstance());
+                new Proto2ParserAdapter<>(getDefaultInstance());
 
         public static final int krequest_id = 1;
         public static final int kuser_request_id = 2;
@@ -2884,7 +2883,7 @@ public final class LogStubServicePb {
             }
 
             if (x.uninterpreted != null) {
-                getUninterpretedForWrite().putAll((Multimap) x.uninterpreted);
+                getUninterpretedForWrite().putAll(x.uninterpreted);
             }
             this.optional_0_ = newOptional_0_;
 
@@ -3164,7 +3163,7 @@ public final class LogStubServicePb {
         }
 
         private static final Parser<EndRequestLogRequest> PARSER =
-                (Parser) new Proto2ParserAdapter(getDefaultInstance());
+                new Proto2ParserAdapter<>(getDefaultInstance());
 
         public static final int krequest_id = 1;
         public static final int kstatus = 2;

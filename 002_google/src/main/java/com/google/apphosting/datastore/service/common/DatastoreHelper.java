@@ -56,7 +56,7 @@ public final class DatastoreHelper extends RepHelper {
     public static String getCluster(String appId) {
         Matcher patternMatch = APP_ID_REGEX.matcher(appId);
         if (patternMatch.matches()) {
-            return (String) MoreObjects.firstNonNull(patternMatch.group("cluster"), "");
+            return MoreObjects.firstNonNull(patternMatch.group("cluster"), "");
         }
         return "";
     }

@@ -1,7 +1,6 @@
 package com.google.cloud.datastore.core.config;
 
 import com.google.appengine.repackaged.com.google.common.base.Supplier;
-import com.google.appengine.repackaged.com.google.common.collect.Multimap;
 import com.google.appengine.repackaged.com.google.io.protocol.MessageAppender;
 import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
 import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
@@ -316,7 +315,7 @@ if ((rhsBitField0 & (1 << 17)) != 0) {lhsBitField0 |= (1 << 17); disable_v1_proj
 if ((rhsBitField0 & (1 << 18)) != 0) {lhsBitField0 |= (1 << 18); override_app_eng_v3_validate_unindexed_value_entity_proto_ = x.override_app_eng_v3_validate_unindexed_value_entity_proto_; }
 if ((rhsBitField0 & (1 << 19)) != 0) {lhsBitField0 |= (1 << 19); allow_collection_group_update_field_ = x.allow_collection_group_update_field_; }
 
-      if (x.uninterpreted != null) getUninterpretedForWrite().putAll((Multimap)x.uninterpreted);
+      if (x.uninterpreted != null) getUninterpretedForWrite().putAll(x.uninterpreted);
       bitField0_ = lhsBitField0;
       return this;
     }
@@ -811,7 +810,7 @@ public DatastoreCustomizableConfig setAllowCollectionGroupUpdateField(boolean x)
      public static Parser<DatastoreCustomizableConfig> parser() { return PARSER; }
 
      private static final Parser<DatastoreCustomizableConfig> PARSER =
-       (Parser) new Proto2ParserAdapter(getDefaultInstance());
+       new Proto2ParserAdapter<>(getDefaultInstance());
 
      public static final int kenable_app_eng_v3_validate_entity_ref_intra_partition = 1;
 public static final int kenable_app_eng_v3_validate_geo_point = 2;
