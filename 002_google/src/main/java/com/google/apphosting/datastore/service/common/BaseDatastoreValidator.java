@@ -293,7 +293,7 @@ public abstract class BaseDatastoreValidator {
 
     // The message reads "mismatched app ids within request: a vs. b".
     ValidationException.validateAssertion(appId1.equals(appId2),
-        "%s%s vs. %s", "mismatched app ids within request: ", appId1, appId2);
+        "mismatched app ids within request: %s vs. %s", appId1, appId2);
   }
 
   /**

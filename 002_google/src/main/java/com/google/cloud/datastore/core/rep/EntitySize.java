@@ -278,10 +278,10 @@ public final class EntitySize {
     int size = v.unknownFieldSet() == null ? 0 : v.unknownFieldSet().getSerializedSize();
     switch (v.type()) {
       case NULL:
-        size += 1;
+        size += SIZE_NULL;
         break;
       case BOOLEAN:
-        size += 1;
+        size += SIZE_BOOLEAN;
         break;
       case LONG:
         size += SIZE_INT64;
