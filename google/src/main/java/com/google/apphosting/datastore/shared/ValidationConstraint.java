@@ -140,7 +140,7 @@ public enum ValidationConstraint {
         return TRUSTED_WRITE_ENTITY_IN_VALUE;
       default:
         throw new IllegalStateException(
-            "Unexpected " + "BaseDatastoreValidator.Constraint.getEntityInValueConstraint()");
+            "Unexpected BaseDatastoreValidator.Constraint.getEntityInValueConstraint()");
     }
   }
 }
